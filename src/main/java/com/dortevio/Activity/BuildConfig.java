@@ -1,0 +1,5 @@
+package com.dortevio.Activity;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

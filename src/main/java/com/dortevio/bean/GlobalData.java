@@ -1,0 +1,7 @@
+package com.dortevio.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GlobalData {
+}
