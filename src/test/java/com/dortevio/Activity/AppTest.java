@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -68,8 +69,9 @@ public class AppTest {
 	}
 
 	@Test
-	public void splashFadesInThenOpensHomeAndFinishes() {
+	public void splashIgnoresKeysFadesInThenOpensHomeAndFinishes() {
 		ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).create().get();
+		assertFalse(splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(null, shadowOf(splash).getNextStartedActivity());
 		ShadowLooper.idleMainLooper();
 		assertEquals(ActivityHome.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
