@@ -90,11 +90,8 @@ public class AppTest {
 
 	@Test
 	public void homeButtonsOpenTheTwoLists() {
-		ActivityHome home = home();
-		home.findViewById(R.id.imagebutton_game).performClick();
-		next(home, ActivityGamesList.class);
-		home.findViewById(R.id.imagebutton_fav).performClick();
-		next(home, ActivityGamesListFav.class);
+		open(R.id.imagebutton_game, ActivityGamesList.class);
+		open(R.id.imagebutton_fav, ActivityGamesListFav.class);
 	}
 
 	@Test
