@@ -54,7 +54,6 @@ public class ActivitySplash extends Activity {
 
 	public void onAttachedToWindow()
 	{
-		this.getWindow().setType(WindowManager.LayoutParams.TYPE_KEYGUARD_DIALOG);
 		super.onAttachedToWindow();
 	}
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -70,12 +71,15 @@ public class AppTest {
 
 	@Test
 	public void splashIgnoresKeysFadesInThenOpensHomeAndFinishes() {
-		ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).create().get();
+		ActivityController<ActivitySplash> controller = Robolectric.buildActivity(ActivitySplash.class).create();
+		ActivitySplash splash = controller.get();
 		assertFalse(splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(null, shadowOf(splash).getNextStartedActivity());
 		ShadowLooper.idleMainLooper();
 		assertEquals(ActivityHome.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		controller.visible();
+		assertTrue(splash.getWindow().getAttributes().type <= WindowManager.LayoutParams.LAST_APPLICATION_WINDOW);
 	}
 
 	@Test
