@@ -82,7 +82,7 @@ public class ActivityGamesList extends Activity {
 	@Override
 	public void onStart() {
 
-		// A new cursor and adapter are built on each start because onPause closes the previous
+		// A new cursor and adapter are built on each start because onStop closes the previous
 		// cursor.
 		database = new DBAdapter(context);
 		listCursor = database.getGamesDetailsList();
@@ -108,9 +108,15 @@ public class ActivityGamesList extends Activity {
 	    // The offset is 0 when no row is laid out, for example when the list is empty.
 	    top = (v == null) ? 0 : v.getTop();
 
-		listCursor.close();
 		super.onPause();
 		
+	}
+
+	@Override
+	public void onStop() {
+		// This close pairs with the query in onStart. The adapter holds the cursor it shows.
+		curosrAdapter.getCursor().close();
+		super.onStop();
 	}
 
 	public void onResume() {

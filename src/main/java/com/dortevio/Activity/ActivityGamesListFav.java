@@ -77,7 +77,7 @@ public class ActivityGamesListFav extends Activity {
 	@Override
 	public void onStart() {
 
-		// The cursor and adapter are rebuilt on every start because onPause closes the cursor.
+		// The cursor and adapter are rebuilt on every start because onStop closes the cursor.
 		database = new DBAdapter(context);
 
 		favListCursor = database.getGamesDetailsListFlag();
@@ -86,10 +86,11 @@ public class ActivityGamesListFav extends Activity {
 		super.onStart();
 	}
 
-	public void onPause() {
-		// This close pairs with the query in onStart. No scroll position is kept here.
-		favListCursor.close();
-		super.onPause();
+	public void onStop() {
+		// This close pairs with the query in onStart. The adapter holds the cursor it shows.
+		// No scroll position is kept here.
+		curosrAdapter.getCursor().close();
+		super.onStop();
 		
 		    
 	}

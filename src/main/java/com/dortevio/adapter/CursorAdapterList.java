@@ -70,10 +70,17 @@ public class CursorAdapterList extends CursorAdapter
 				else{
 					db.markAsFavorite(name,"false");
 				}
+				// The list's query runs again, so rows bound later show the saved state.
+				changeCursor(query());
 				}
 			}); 
 			
 		return;
+	}
+
+	/** Runs the query that fills this list: every game. */
+	protected Cursor query() {
+		return db.getGamesDetailsList();
 	}
 
 	@Override

@@ -52,10 +52,10 @@ public class AppTest {
 		return next(Robolectric.buildActivity(ActivitySplash.class).setup().get(), ActivityHome.class).get();
 	}
 
-	private <T extends Activity> T open(int button, Class<T> cls) {
+	private <T extends Activity> ActivityController<T> open(int button, Class<T> cls) {
 		ActivityHome home = home();
 		home.findViewById(button).performClick();
-		return next(home, cls).get();
+		return next(home, cls);
 	}
 
 	private static List<String> shown(Activity list) {
@@ -104,7 +104,11 @@ public class AppTest {
 		db.markAsFavorite(names[1], "true");
 		List<String> expected = new ArrayList<String>(Arrays.asList(names));
 		expected.set(1, names[1] + "*");
-		assertEquals(expected, shown(open(R.id.imagebutton_game, ActivityGamesList.class)));
+		ActivityController<ActivityGamesList> list = open(R.id.imagebutton_game, ActivityGamesList.class);
+		assertEquals(expected, shown(list.get()));
+		list.pause().resume();
+		ShadowLooper.idleMainLooper();
+		assertEquals(expected, shown(list.get()));
 	}
 
 	@Test
@@ -126,13 +130,15 @@ public class AppTest {
 
 	@Test
 	public void tickingABoxSavesTheFavouriteAndUntickingClearsIt() {
-		ActivityGamesList list = open(R.id.imagebutton_game, ActivityGamesList.class);
-		CheckBox box = ((ListView) list.findViewById(R.id.listViewGame)).getChildAt(2).findViewById(R.id.favbuttonInList);
+		ListView view = open(R.id.imagebutton_game, ActivityGamesList.class).get().findViewById(R.id.listViewGame);
+		CheckBox box = view.getChildAt(2).findViewById(R.id.favbuttonInList);
 		box.performClick();
 		assertEquals(names[2] + " is Marked as Favorite Tip!!", ShadowToast.getTextOfLatestToast());
 		assertEquals(Arrays.asList(names[2]), favourites());
+		assertTrue(((CheckBox) view.getAdapter().getView(2, null, view).findViewById(R.id.favbuttonInList)).isChecked());
 		box.performClick();
 		assertEquals(Arrays.asList(), favourites());
+		assertFalse(((CheckBox) view.getAdapter().getView(2, null, view).findViewById(R.id.favbuttonInList)).isChecked());
 	}
 
 	private List<String> favourites() {
@@ -147,10 +153,14 @@ public class AppTest {
 
 	@Test
 	public void favouritesListShowsOnlyTheMarkedGames() {
-		assertEquals(Arrays.asList(), shown(open(R.id.imagebutton_fav, ActivityGamesListFav.class)));
+		assertEquals(Arrays.asList(), shown(open(R.id.imagebutton_fav, ActivityGamesListFav.class).get()));
 		db.markAsFavorite(names[0], "true");
 		db.markAsFavorite(names[3], "true");
-		assertEquals(Arrays.asList(names[0] + "*", names[3] + "*"), shown(open(R.id.imagebutton_fav, ActivityGamesListFav.class)));
+		ActivityController<ActivityGamesListFav> list = open(R.id.imagebutton_fav, ActivityGamesListFav.class);
+		assertEquals(Arrays.asList(names[0] + "*", names[3] + "*"), shown(list.get()));
+		list.pause().resume();
+		ShadowLooper.idleMainLooper();
+		assertEquals(Arrays.asList(names[0] + "*", names[3] + "*"), shown(list.get()));
 	}
 
 	@Test
@@ -158,7 +168,7 @@ public class AppTest {
 		home();
 		db.markAsFavorite(names[4], "true");
 		for (Activity list : new Activity[] {
-				open(R.id.imagebutton_game, ActivityGamesList.class), open(R.id.imagebutton_fav, ActivityGamesListFav.class) }) {
+				open(R.id.imagebutton_game, ActivityGamesList.class).get(), open(R.id.imagebutton_fav, ActivityGamesListFav.class).get() }) {
 			ListView view = list.findViewById(R.id.listViewGame);
 			int position = view.getCount() - 1;
 			shadowOf(view).performItemClick(position);
