@@ -52,6 +52,7 @@ public class ActivityGameDetails extends Activity {
 		
 		String name = gameCursor.getString(1);
 		String details = gameCursor.getString(2);
+		gameCursor.close();
 
 		txtTitle = (TextView) findViewById(R.id.txtgamedetailsTitle);
 		txtDetails = (TextView) findViewById(R.id.textViewGameDetails);
