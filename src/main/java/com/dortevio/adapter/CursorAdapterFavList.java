@@ -10,10 +10,8 @@ import com.dortevio.db.DBAdapter;
  */
 public class CursorAdapterFavList extends CursorAdapterList
 {
-	private DBAdapter db = null;
 	public CursorAdapterFavList(Context context, Cursor c,DBAdapter database) {
 		super(context,c,database);
-		db = database;
 	}
 
 	/** Runs the query that fills this list: the games marked as favourite. */

@@ -21,7 +21,7 @@ import com.dortevio.db.DBAdapter;
 public class CursorAdapterList extends CursorAdapter
 {  
 	private LayoutInflater inflater = null;
-	private DBAdapter db 			= null;
+	protected DBAdapter db 			= null;
 	private Context ctx				= null;
 	public CursorAdapterList(Context context, Cursor c,DBAdapter database) {
 		super(context,c);
