@@ -31,7 +31,7 @@ public class ActivityGamesList extends Activity {
 	private ListView listView = null;
 
 	private static final String TAG = "ActivityGamesList";
-	private CursorAdapterList curosrAdapter = null;
+	private CursorAdapterList cursorAdapter = null;
 
 	private Cursor listCursor = null;
 
@@ -87,8 +87,8 @@ public class ActivityGamesList extends Activity {
 		database = new DBAdapter(context);
 		listCursor = database.getGamesDetailsList();
 		listCursor.moveToFirst();
-		curosrAdapter = new CursorAdapterList(context, listCursor, database);
-		 listView.setAdapter(curosrAdapter);
+		cursorAdapter = new CursorAdapterList(context, listCursor, database);
+		 listView.setAdapter(cursorAdapter);
 
 		super.onStart();
 	} 
@@ -115,7 +115,7 @@ public class ActivityGamesList extends Activity {
 	@Override
 	public void onStop() {
 		// This close pairs with the query in onStart. The adapter holds the cursor it shows.
-		curosrAdapter.getCursor().close();
+		cursorAdapter.getCursor().close();
 		super.onStop();
 	}
 

@@ -30,7 +30,7 @@ public class ActivityGamesListFav extends Activity {
 	private ListView listView = null;
 
 
-	private CursorAdapterFavList curosrAdapter = null;
+	private CursorAdapterFavList cursorAdapter = null;
 
 	private Cursor favListCursor = null;
 	
@@ -81,15 +81,15 @@ public class ActivityGamesListFav extends Activity {
 		database = new DBAdapter(context);
 
 		favListCursor = database.getGamesDetailsListFlag();
-		curosrAdapter = new CursorAdapterFavList(context, favListCursor, database);
-		listView.setAdapter(curosrAdapter);
+		cursorAdapter = new CursorAdapterFavList(context, favListCursor, database);
+		listView.setAdapter(cursorAdapter);
 		super.onStart();
 	}
 
 	public void onStop() {
 		// This close pairs with the query in onStart. The adapter holds the cursor it shows.
 		// No scroll position is kept here.
-		curosrAdapter.getCursor().close();
+		cursorAdapter.getCursor().close();
 		super.onStop();
 		
 		    
