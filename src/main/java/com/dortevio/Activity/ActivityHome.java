@@ -18,6 +18,7 @@ import com.axonix.android.sdk.AxonixFullScreenAdViewListener;
 import com.axonix.android.sdk.AxonixMMABannerXLAdView;
 import com.google.ads.AdRequest;
 import com.dortevio.db.DBAdapter;
+import com.dortevio.util.GameConstants;
 
 /**
  * Home screen with the games and favourites buttons. Banner and full-screen ad callbacks are
@@ -63,7 +64,7 @@ public class ActivityHome extends Activity implements View.OnClickListener,Axoni
 
 		// If the database file cannot be opened read-only at this path, the game table is created
 		// first.
-		boolean databaseStatus = checkDataBase("/data/data/com.sg.db/databases/","gameDetails.db");
+		boolean databaseStatus = checkDataBase(GameConstants.DATABASE_PATH,GameConstants.DATABASE_NAME);
 		if (databaseStatus==false) {
 			DBAdapter database = new DBAdapter(context);
 			database.createGameTable();
