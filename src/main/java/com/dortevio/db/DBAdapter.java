@@ -115,17 +115,16 @@ public class DBAdapter {
 		// CursorAdapter needs a column named _id. rowid holds the same value because _id is
 		// INTEGER PRIMARY KEY.
 		String selectFavQuery = "select rowid _id,* from "+TABLE_NAME+" where "+GAME_FAV+"=? ";
-		Cursor myCursor		= db.rawQuery(selectFavQuery,new String[]{game_fav_flag});
-		return myCursor;
+		return db.rawQuery(selectFavQuery,new String[]{game_fav_flag});
 	}
 
 	public String getGameName(String position)
 	{
 		db 						= DBHelper.getReadableDatabase();
 		// game_name is listed first, so index 0 is the name whatever * expands to.
-		String selectFavQuery 	= "select "+GAME_NAME+",* from "+TABLE_NAME+" where "+GAME_ID+"=? ";
+		String selectQuery 		= "select "+GAME_NAME+",* from "+TABLE_NAME+" where "+GAME_ID+"=? ";
 		// position is matched against _id, and a row with that id must exist.
-		Cursor myCursor			= db.rawQuery(selectFavQuery,new String[]{position});
+		Cursor myCursor			= db.rawQuery(selectQuery,new String[]{position});
 		myCursor.moveToFirst();
 		String gameName			= myCursor.getString(0);
 		myCursor.close();
@@ -155,9 +154,8 @@ public class DBAdapter {
 	public Cursor getGamesDetailsList() 
 	{
 		db 						= DBHelper.getReadableDatabase();
-		String selectFavQuery	= "select * from "+TABLE_NAME+"  ";
-		Cursor myCursor			= db.rawQuery(selectFavQuery,null);
-		return myCursor;
+		String selectQuery		= "select * from "+TABLE_NAME+"  ";
+		return db.rawQuery(selectQuery,null);
 	}
 
 	public Cursor getGamesDetailsListFlag() 
@@ -178,9 +176,8 @@ public class DBAdapter {
 	public Cursor getGameDetailsList(String id) 
 	{
 		db 						= DBHelper.getReadableDatabase();
-		String selectFavQuery	= "select * from "+TABLE_NAME+" where "+GAME_ID+"=?   ";
-		Cursor myCursor			= db.rawQuery(selectFavQuery,new String[]{id});
-		return myCursor;
+		String selectQuery		= "select * from "+TABLE_NAME+" where "+GAME_ID+"=?   ";
+		return db.rawQuery(selectQuery,new String[]{id});
 	}
 
 	/**
