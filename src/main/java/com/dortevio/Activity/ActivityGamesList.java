@@ -7,9 +7,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.CheckBox;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.applovin.adview.AppLovinAdView;
 import com.axonix.android.sdk.AxonixMMABannerXLAdView;
@@ -57,8 +55,6 @@ public class ActivityGamesList extends Activity {
 		// The static reference is set on every create and points at the newest instance.
 		instance =this;
 		listView = (ListView) findViewById(R.id.listViewGame);
-		final TextView view1 = (TextView)findViewById(R.id.txtGameNameInList);
-		CheckBox box = (CheckBox)findViewById(R.id.favbuttonInList);
 		//on Click listview  go to activity Game Detail
 	   
 	     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
