@@ -65,10 +65,9 @@ public class ActivityGamesList extends Activity {
 
 		           // The adapter row id is sent as a string because ActivityGameDetails reads it
 		           // with getStringExtra.
-		           String item_position = String.valueOf(id);
 		           Intent listClick_intent = new Intent(context,
 		        		   ActivityGameDetails.class);
-		           listClick_intent.putExtra("itemNO", item_position);
+		           listClick_intent.putExtra("itemNO", String.valueOf(id));
 		           startActivity(listClick_intent);
 
 		          }

@@ -64,10 +64,9 @@ public class ActivityGamesListFav extends Activity {
 
 				// As in the full list, the row id goes to ActivityGameDetails as the string extra
 				// "itemNO".
-				String item_position = String.valueOf(id);
 				Intent listClick_intent = new Intent(context,
 						ActivityGameDetails.class);
-				listClick_intent.putExtra("itemNO", item_position);
+				listClick_intent.putExtra("itemNO", String.valueOf(id));
 				startActivity(listClick_intent);
 
 			}
