@@ -58,7 +58,7 @@ public class CursorAdapterList extends CursorAdapter
 					 // name TextView.
 					 LinearLayout parentRow			= (LinearLayout) v.getParent();
 					 TextView clickedText 			= (TextView) parentRow.findViewById(R.id.txtGameNameInList);
-					 String name 					= (String) clickedText.getText().toString();
+					 String name 					= clickedText.getText().toString();
 					 CheckBox checkBox 				= (CheckBox) v;
 					 
 				// By the time onClick runs, isChecked already shows the new state.
