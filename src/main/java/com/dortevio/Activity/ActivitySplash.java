@@ -26,13 +26,13 @@ public class ActivitySplash extends Activity {
 		setContentView(R.layout.splash);
 
 		ImageView image = (ImageView) this.findViewById(R.id.imageViewSplash);
-		Animation fad = AnimationUtils.loadAnimation(getBaseContext(),R.anim.splash_fade_in);
-		fad.setAnimationListener(new Animation.AnimationListener(){
+		Animation fadeIn = AnimationUtils.loadAnimation(getBaseContext(),R.anim.splash_fade_in);
+		fadeIn.setAnimationListener(new Animation.AnimationListener(){
 
 			public void onAnimationEnd(Animation animation) {
 
-				Intent appInfo = new Intent(ActivitySplash.this,ActivityHome.class );
-				startActivity(appInfo);
+				Intent homeIntent = new Intent(ActivitySplash.this,ActivityHome.class );
+				startActivity(homeIntent);
 				// finish removes the splash, so Back from the home screen does not return here.
 				finish();
 				// Called after startActivity and finish, so the fade animations apply to this
@@ -47,7 +47,7 @@ public class ActivitySplash extends Activity {
 			public void onAnimationStart(Animation animation) {
 			}
 		});
-		image.startAnimation(fad);
+		image.startAnimation(fadeIn);
 		
 
 	}
