@@ -47,11 +47,7 @@ public class ActivityGameDetails extends Activity {
 
 		database = new DBAdapter(context);
 		gameCursor = database.getGameDetailsList(item_id);
-		// Only the first row is read: column 1 is the name and column 2 the details.
 		gameCursor.moveToFirst();
-		
-		String name = gameCursor.getString(1);
-		String details = gameCursor.getString(2);
 		gameCursor.close();
 
 		txtTitle = (TextView) findViewById(R.id.txtgamedetailsTitle);
