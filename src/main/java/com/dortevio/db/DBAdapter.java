@@ -118,13 +118,13 @@ public class DBAdapter {
 		return db.rawQuery(selectFavQuery,new String[]{game_fav_flag});
 	}
 
-	public String getGameName(String position)
+	public String getGameName(String id)
 	{
 		db 						= DBHelper.getReadableDatabase();
 		// game_name is listed first, so index 0 is the name whatever * expands to.
 		String selectQuery 		= "select "+GAME_NAME+",* from "+TABLE_NAME+" where "+GAME_ID+"=? ";
-		// position is matched against _id, and a row with that id must exist.
-		Cursor myCursor			= db.rawQuery(selectQuery,new String[]{position});
+		// id is matched against _id, and a row with that id must exist.
+		Cursor myCursor			= db.rawQuery(selectQuery,new String[]{id});
 		myCursor.moveToFirst();
 		String gameName			= myCursor.getString(0);
 		myCursor.close();
