@@ -45,11 +45,6 @@ public class ActivityGameDetails extends Activity {
 		adview_banner.getAd();
 		item_id = getIntent().getStringExtra("itemNO");
 
-		database = new DBAdapter(context);
-		gameCursor = database.getGameDetailsList(item_id);
-		gameCursor.moveToFirst();
-		gameCursor.close();
-
 		txtTitle = (TextView) findViewById(R.id.txtgamedetailsTitle);
 		txtDetails = (TextView) findViewById(R.id.textViewGameDetails);
 
@@ -57,7 +52,7 @@ public class ActivityGameDetails extends Activity {
 
 	@Override
 	public void onStart() {
-		// The cursor is queried again on every start because onPause closes the previous one.
+		// The cursor is queried on every start because onPause closes the previous one.
 		database = new DBAdapter(context);
 		gameCursor = database.getGameDetailsList(item_id);
 		gameCursor.moveToFirst();
