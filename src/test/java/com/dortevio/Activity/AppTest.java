@@ -117,9 +117,7 @@ public class AppTest {
 		for (int i = 0; i < 40; i++) {
 			db.insertGameDetails("Extra " + i, "tip");
 		}
-		ActivityHome home = home();
-		home.findViewById(R.id.imagebutton_game).performClick();
-		ActivityController<ActivityGamesList> list = next(home, ActivityGamesList.class);
+		ActivityController<ActivityGamesList> list = open(R.id.imagebutton_game, ActivityGamesList.class);
 		ListView view = list.get().findViewById(R.id.listViewGame);
 		view.setSelection(20);
 		ShadowLooper.idleMainLooper();
